@@ -25,9 +25,9 @@ public void onBackPressed() {
 	// An ad shows on the call where mCount equals nbShowInterstitial. The reset to 0 plus the
 	// increment leaves 1, so with a value of 3 every third back press requests an ad.
 	if (nClick.nChoiceAds==1){
-		Toast.makeText(getApplicationContext(), "Loading..", Toast.LENGTH_LONG).show();
 		if(nClick.mCount == nClick.nbShowInterstitial)
 		{
+		Toast.makeText(getApplicationContext(), "Loading..", Toast.LENGTH_LONG).show();
 		/**
 		* Load and show interstitial
 		*
@@ -39,9 +39,9 @@ public void onBackPressed() {
 		nClick.mCount++;}//end check AdMob
 	
 	if (nClick.nChoiceAds==2){
-		Toast.makeText(getApplicationContext(), "Loading..", Toast.LENGTH_LONG).show();
 	if(nClick.mCount == nClick.nbShowInterstitial)
 	{
+		Toast.makeText(getApplicationContext(), "Loading..", Toast.LENGTH_LONG).show();
 	/**
 	* Load and show interstitial
 	*

@@ -1,0 +1,17 @@
+// Stand-in for StartApp's targeting preferences: the ad service is not rebuilt here.
+package com.startapp.android.publish.adsCommon;
+
+public class SDKAdPreferences {
+
+	public enum Gender {
+		FEMALE
+	}
+
+	public SDKAdPreferences setAge(int age) {
+		return this;
+	}
+
+	public SDKAdPreferences setGender(Gender gender) {
+		return this;
+	}
+}
