@@ -13,7 +13,9 @@ import android.widget.Toast;
 import com.ObneDex.Build_Asw3.BabeInterstitial;
 import com.ObneDex.Build_Asw3.R;
 import com.ObneDex.Build_Asw3.nClick;
+import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 import java.security.SecureRandom;
 
@@ -60,8 +62,16 @@ public class CapcayActivity extends AppCompatActivity {
                     if (nClick.nChoiceAds == 2) {
                         if (nClick.mCount == nClick.nbShowInterstitial) {
                             Toast.makeText(getApplicationContext(), "Loading..", Toast.LENGTH_LONG).show();
-                            BabeStartApp.loadAd();
-                            BabeStartApp.showAd();
+                            BabeStartApp.loadAd(new AdEventListener() {
+                                @Override
+                                public void onReceiveAd(Ad ad) {
+                                    BabeStartApp.showAd();
+                                }
+
+                                @Override
+                                public void onFailedToReceiveAd(Ad ad) {
+                                }
+                            });
                             nClick.mCount = 0;
                         }
                         nClick.mCount++;

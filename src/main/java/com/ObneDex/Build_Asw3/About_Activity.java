@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.Toast;
 
+import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 public class About_Activity extends Activity{@Override
 public void onCreate(Bundle savedInstanceState)  
@@ -46,8 +48,16 @@ public void onBackPressed() {
 	* Load and show interstitial
 	*
 	*/
-	BabeStartApp.loadAd();
-	BabeStartApp.showAd();
+	BabeStartApp.loadAd(new AdEventListener() {
+		@Override
+		public void onReceiveAd(Ad ad) {
+			BabeStartApp.showAd();
+		}
+
+		@Override
+		public void onFailedToReceiveAd(Ad ad) {
+		}
+	});
 	
 	nClick.mCount = 0;}//end if
 	nClick.mCount++;

@@ -58,6 +58,11 @@ public class CatItemAdapter extends ArrayAdapter<String> {
 		    }
  
 		Drawable d = Drawable.createFromStream(inputStream, null);
+		try {
+			if (inputStream != null) inputStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		imageView.setImageDrawable(d);
  
 		return rowView;

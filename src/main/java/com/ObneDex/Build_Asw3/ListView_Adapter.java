@@ -73,6 +73,11 @@ public class ListView_Adapter extends ArrayAdapter<List_Item> {
 		}
 
 		Drawable d = Drawable.createFromStream(inputStream, null);
+		try {
+			if (inputStream != null) inputStream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 
 		holder.img.setImageDrawable(d);
 

@@ -73,8 +73,7 @@ protected void onCreate( Bundle savedInstanceState )
 		// This is null if the activity was started without the "Folder" extra.
 		Foldername = getIntent().getStringExtra("Folder"); //asset folder name
 		
-		// The folder must exist and hold at least one file. listAssetFiles returns null otherwise,
-		// and the loop reads its length.
+		// A folder that is missing or empty gives no files, and the grid stays empty.
 		arrImagesStrings = listAssetFiles(Foldername);  
 
 		for (int i = 0; i < arrImagesStrings.length; i++)   {
@@ -143,7 +142,8 @@ protected void onCreate( Bundle savedInstanceState )
 	}//end oncreat
 	
 		/**
-		 * Returns the entries under an assets path, or null when the listing is empty or throws.
+		 * Returns the entries under an assets path, or an empty array when the listing is empty or
+		 * throws.
 		 */
 		private String[] listAssetFiles(String path) {
 		
@@ -151,7 +151,7 @@ protected void onCreate( Bundle savedInstanceState )
 		String [] list;
 		try {
 		list = getAssets().list(path);
-		// An empty result, as for a file or a missing folder, falls through to null.
+		// An empty result, as for a file or a missing folder, falls through to an empty array.
 		if (list.length > 0) {
 		// This is a folder
 		System.out.println(list.length);
@@ -161,7 +161,7 @@ protected void onCreate( Bundle savedInstanceState )
 		
 		}
 		
-		return null;
+		return new String[0];
 		}
 
 		

@@ -51,7 +51,7 @@ public class ViewPager_Activity extends Activity {
 	ImageView imagprev, imagesendmail, imagenext, imgdown;
 	TextView tv;
 	int pos;
-	static TouchImage_Activity touchImage;
+	TouchImage_Activity touchImage;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -99,7 +99,7 @@ public class ViewPager_Activity extends Activity {
 			Intent intent = getIntent();
 			pos = intent.getIntExtra("position", 0);
 			Foldername = intent.getStringExtra("Folder");
-			// Holds the asset file names in the folder, or null when the folder is empty or cannot
+			// Holds the asset file names in the folder, or none when the folder is empty or cannot
 			// be listed.
 			arrImagesStrings = listAssetFiles(Foldername);
 			mViewPager.setAdapter(new TouchImageAdapter());
@@ -235,6 +235,9 @@ public class ViewPager_Activity extends Activity {
 	    	  
 			// Saves the page currently shown as a PNG first, then shares that file.
 			String fileLocation = SaveBackground(); 
+			if (fileLocation == null) {
+				return;
+			}
 			
 			File mFilePath = new File(fileLocation);
 		
@@ -288,8 +291,8 @@ public class ViewPager_Activity extends Activity {
 	}
 		
 		/**
-		 * Returns the entry names under the given asset path, or null if the folder is empty or
-		 * cannot be read.
+		 * Returns the entry names under the given asset path, or an empty array if the folder is
+		 * empty or cannot be read.
 		 */
 		private String[] listAssetFiles(String path) {
 
@@ -302,15 +305,15 @@ public class ViewPager_Activity extends Activity {
 		             return list;
 		         } 
 		     } catch (IOException e) {
-		         return null;
+		         return new String[0];
 		     }
 
-		     return null;
+		     return new String[0];
 		 }
 	
 	/**
 	 * Captures the pager's drawing cache, stretches it to the full screen size, and writes it as a
-	 * PNG. Returns the absolute path of the written file.
+	 * PNG. Returns the absolute path of the written file, or null when the file cannot be created.
 	 */
 	public String SaveBackground() {
 		mViewPager.invalidate();
@@ -338,6 +341,7 @@ public class ViewPager_Activity extends Activity {
 			out = new FileOutputStream(new File(myDir, fname));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		}
 		b.compress(Bitmap.CompressFormat.PNG, 100, out);
 		StringBuilder sb2 = new StringBuilder();
@@ -397,6 +401,11 @@ public class ViewPager_Activity extends Activity {
 
 			// If the asset failed to open, the stream is still null at this point.
 			Drawable drawable = Drawable.createFromStream(stream, null);
+			try {
+				if (stream != null) stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			touchImage.setImageDrawable(drawable);
 			
 			container.addView(touchImage, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);

@@ -1,20 +1,25 @@
 package com.ObneDex.Build_Asw3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
+import galnerel.sdknew.CapcayActivity;
 import galnerel.sdknew.utils.Data;
 
 import org.junit.After;
@@ -88,6 +93,25 @@ public class AdsTest {
 		assertEquals("Loading..", ShadowToast.getTextOfLatestToast());
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(1, nClick.mCount);
+	}
+
+	@Test
+	public void startAppShowsItsAdOnceLoadedOnAboutAndCodeEntry() {
+		nClick.nChoiceAds = 2;
+		Robolectric.setupActivity(Home_Activity.class);
+		nClick.mCount = nClick.nbShowInterstitial;
+		Robolectric.setupActivity(About_Activity.class).onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog about = ShadowDialog.getLatestDialog();
+		assertTrue(about.isShowing());
+
+		nClick.mCount = nClick.nbShowInterstitial;
+		CapcayActivity entry = Robolectric.setupActivity(CapcayActivity.class);
+		((EditText) entry.findViewById(R.id.edtCapcay)).setText(((TextView) entry.findViewById(R.id.txtCapcay)).getText());
+		entry.findViewById(R.id.btnEnter).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotSame(about, ShadowDialog.getLatestDialog());
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

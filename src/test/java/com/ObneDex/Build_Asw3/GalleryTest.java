@@ -129,6 +129,12 @@ public class GalleryTest {
 		assertEquals("CAT2", opened.getStringExtra("Folder"));
 		grid.onBackPressed();
 		assertTrue(grid.isFinishing());
+
+		GridView emptyGrid = Robolectric.buildActivity(List_Activity.class, folder("CAT11")).setup().get().findViewById(R.id.home_gridview);
+		assertEquals(0, emptyGrid.getAdapter().getCount());
+		Intent missing = new Intent(RuntimeEnvironment.getApplication(), ViewPager_Activity.class).putExtra("Folder", "CAT11");
+		ExtendedViewPager emptyPager = Robolectric.buildActivity(ViewPager_Activity.class, missing).setup().get().findViewById(R.id.view_pager);
+		assertEquals(0, emptyPager.getAdapter().getCount());
 	}
 
 	@Test
@@ -145,8 +151,14 @@ public class GalleryTest {
 	}
 
 	@Test
-	public void shareSavesThePageAsPngAndOffersIt() {
+	public void shareSavesThePageAsPngAndOffersIt() throws Exception {
 		ViewPager_Activity pager = openPager(0);
+		File folderInTheWay = new File(Environment.getExternalStorageDirectory(), pager.getString(R.string.app_name));
+		assertTrue(folderInTheWay.createNewFile());
+		pager.findViewById(R.id.share_image).performClick();
+		assertNull(shadowOf(pager).getNextStartedActivity());
+		assertTrue(folderInTheWay.delete());
+
 		pager.findViewById(R.id.share_image).performClick();
 
 		Intent chooser = shadowOf(pager).getNextStartedActivity();
