@@ -1,8 +1,9 @@
 package libs.tabs;
 
-import android.support.v4.R;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+
+import com.ObneDex.Build_Asw3.R;
 
 public class IntroPageTransformer implements ViewPager.PageTransformer {
 
@@ -19,8 +20,8 @@ public class IntroPageTransformer implements ViewPager.PageTransformer {
         } else if (position == 0.0f) {
         } else {
 
-            View text = (View) view.findViewById(R.id.text);
-            View icon = (View) view.findViewById(android.support.design.R.id.image);
+            View text = view.findViewById(R.id.text);
+            View icon = view.findViewById(R.id.image);
 
             float alpha = 1.0f - originalPosition;
             text.setAlpha(alpha);

@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity implements tab1.OnFragmentIn
 
 
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
-        mViewPager = (ViewPager) findViewById(android.support.design.R.id.container);
+        mViewPager = (ViewPager) findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
         // With false, pages draw in normal order while the transformer fades and shifts each
         // page's text and icon during a swipe.
