@@ -34,9 +34,9 @@ public class CapcayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.platn_activity_capcay);
 
-        txtCapcay = (TextView) findViewById(R.id.txtCapcay);
-        edtCapcay = (EditText) findViewById(R.id.edtCapcay);
-        btnEnter = (ImageButton) findViewById(R.id.btnEnter);
+        txtCapcay = findViewById(R.id.txtCapcay);
+        edtCapcay = findViewById(R.id.edtCapcay);
+        btnEnter = findViewById(R.id.btnEnter);
         // Four characters drawn with SecureRandom from the listed alphabet; a new code appears
         // each time the activity is created.
         RandomString random = new RandomString(4, new SecureRandom(), "0123456789ACEFGHJKLMNPQRUVWXYabcdefhijkprstuvwx");

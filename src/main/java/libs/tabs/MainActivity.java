@@ -31,12 +31,12 @@ public class MainActivity extends AppCompatActivity implements tab1.OnFragmentIn
 
 
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
         // With false, pages draw in normal order while the transformer fades and shifts each
         // page's text and icon during a swipe.
         mViewPager.setPageTransformer(false, new IntroPageTransformer());
-        navigation_tab = (TabLayout) findViewById(R.id.navigation_tab);
+        navigation_tab = findViewById(R.id.navigation_tab);
         // Tabs are built from the adapter's pages, and with true they are rebuilt whenever the
         // adapter changes.
         navigation_tab.setupWithViewPager(mViewPager, true);

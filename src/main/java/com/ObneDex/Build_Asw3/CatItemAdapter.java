@@ -34,8 +34,8 @@ public class CatItemAdapter extends ArrayAdapter<String> {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View rowView = inflater.inflate(rowResourceId, parent, false);
-		ImageView imageView = (ImageView) rowView.findViewById(R.id.item_image);
-		TextView txtTitle = (TextView) rowView.findViewById(R.id.item_title);
+		ImageView imageView = rowView.findViewById(R.id.item_image);
+		TextView txtTitle = rowView.findViewById(R.id.item_title);
  
 		// Model.Items must be loaded and hold this id. Otherwise GetbyId returns null and the
 		// dereference throws.

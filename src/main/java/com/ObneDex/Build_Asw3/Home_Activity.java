@@ -51,7 +51,7 @@ public class Home_Activity extends Activity {
        // code.
        if (nClick.nChoiceAds==1){
     	   
-        LinearLayout parent = (LinearLayout) findViewById(R.id.adLayout);
+        LinearLayout parent = findViewById(R.id.adLayout);
         // The banner is added to adLayout only when a banner unit ID is set.
         if(Data.control.getAdunit_banner()!=null){
 		    AdView adView = new AdView(getBaseContext());
@@ -70,12 +70,12 @@ public class Home_Activity extends Activity {
    				new SDKAdPreferences().setAge(35).setGender(SDKAdPreferences.Gender.FEMALE));
    	}//end check StartApp ID  	
     
-    imgabout =(ImageView) findViewById(R.id.imageView_about);
+    imgabout = findViewById(R.id.imageView_about);
       
     // The Model must be loaded before the array is sized and the adapter resolves ids. Each call
     // rebuilds Items.
     Model.LoadModel();
-    listview = (ListView) findViewById(R.id.listView_main);
+    listview = findViewById(R.id.listView_main);
     String[] Items = new String[Model.Items.size()];
 	for(int i = 0; i<Items.length;i++)
 	{

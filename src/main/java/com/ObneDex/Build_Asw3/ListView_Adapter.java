@@ -45,7 +45,7 @@ public class ListView_Adapter extends ArrayAdapter<List_Item> {
 			row = inflater.inflate(layoutResourceId, parent, false);
 
 			holder = new RecordHolder();
-			holder.img = (ImageView) row.findViewById(R.id.griditem_image);		
+			holder.img = row.findViewById(R.id.griditem_image);		
 			row.setTag(holder);
 
 		} else {

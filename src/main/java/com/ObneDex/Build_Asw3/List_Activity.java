@@ -47,7 +47,7 @@ protected void onCreate( Bundle savedInstanceState )
    // screen.
    if (nClick.nChoiceAds==1){
 	   
-    LinearLayout parent = (LinearLayout) findViewById(R.id.adLayout);
+    LinearLayout parent = findViewById(R.id.adLayout);
     if(Data.control.getAdunit_banner()!=null){
 	    AdView adView = new AdView(getBaseContext());
 	    AdRequest adRequest = new AdRequest.Builder().addTestDevice("E20D49C5138FCD4734929400E86C748D")
@@ -67,7 +67,7 @@ protected void onCreate( Bundle savedInstanceState )
 	// Fill Gridview
 	
 	
-		gridView=(GridView)findViewById(R.id.home_gridview);
+		gridView=findViewById(R.id.home_gridview);
 		arritem = new ArrayList<List_Item>();
 
 		// This is null if the activity was started without the "Folder" extra.

@@ -65,7 +65,7 @@ public class ViewPager_Activity extends Activity {
 		// value shows no ads at all.
 		if(nClick.nChoiceAds == 1)
 		{
-		LinearLayout _adLayout = (LinearLayout) findViewById(R.id.adLayout);
+		LinearLayout _adLayout = findViewById(R.id.adLayout);
 		if(Data.control.getAdunit_banner() != null) {
 		AdView adView = new AdView(getBaseContext());
 		AdRequest request = new AdRequest.Builder().addTestDevice("E20D49C5138FCD4734929400E86C748D").build();
@@ -90,12 +90,12 @@ public class ViewPager_Activity extends Activity {
 		.append(getString(R.string.app_name));
 
 		
-			mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager); 
+			mViewPager = findViewById(R.id.view_pager); 
 			
-			imagprev = (ImageView) findViewById(R.id.prev_image);
-			imagesendmail = (ImageView) findViewById(R.id.share_image);
-			imagenext = (ImageView) findViewById(R.id.next_image);
-			imgdown = (ImageView) findViewById(R.id.setwall_down);
+			imagprev = findViewById(R.id.prev_image);
+			imagesendmail = findViewById(R.id.share_image);
+			imagenext = findViewById(R.id.next_image);
+			imgdown = findViewById(R.id.setwall_down);
 			Intent intent = getIntent();
 			pos = intent.getIntExtra("position", 0);
 			Foldername = intent.getStringExtra("Folder");
