@@ -13,7 +13,6 @@ public class IntroPageTransformer implements ViewPager.PageTransformer {
         int pagePosition = (int) view.getTag();
 
         float pageXOffset = position * view.getWidth();
-        float height = view.getHeight();
         float originalPosition = Math.abs(position);
 
         if (position <= -1.0f || position >= 1.0f) {

@@ -207,7 +207,6 @@ public class Home_Activity extends Activity {
 					new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int id) {
 
-							Home_Activity.this.getPackageName();
 							try {
 								Home_Activity.this
 										.startActivity(new Intent(

@@ -3,7 +3,6 @@ package com.ObneDex.Build_Asw3;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -139,8 +138,7 @@ public class ViewPager_Activity extends Activity {
 	     	    	if (nClick.mCount  == nClick.nbShowInterstitial) 
 	            	{
 	     	    		Toast.makeText(getApplicationContext(), "Loading..", Toast.LENGTH_LONG).show();
-	     	    		BabeInterstitial _babe_Interstitial = new BabeInterstitial();
-		          		_babe_Interstitial.babeInt(ViewPager_Activity.this);
+	     	    		new BabeInterstitial().babeInt(ViewPager_Activity.this);
 		          		nClick.mCount = 0;
 	            	}
 	     	    	// Runs after the reset too, so the count restarts at 1 like its starting
@@ -177,8 +175,7 @@ public class ViewPager_Activity extends Activity {
 	    	    	if (nClick.mCount  == nClick.nbShowInterstitial) 
 	           	{
 	    	    		Toast.makeText(getApplicationContext(), "Loading..", Toast.LENGTH_LONG).show();
-	    	    		BabeInterstitial _babe_Interstitial = new BabeInterstitial();
-		          	_babe_Interstitial.babeInt(ViewPager_Activity.this);
+	    	    		new BabeInterstitial().babeInt(ViewPager_Activity.this);
 		          	nClick.mCount = 0;
 	           	}
 	    	    	nClick.mCount++;
@@ -216,8 +213,7 @@ public class ViewPager_Activity extends Activity {
     	    	if (nClick.mCount  == nClick.nbShowInterstitial) 
            	{
     	    		Toast.makeText(getApplicationContext(), "Loading..", Toast.LENGTH_LONG).show();
-    	    		BabeInterstitial _babe_Interstitial = new BabeInterstitial();
-	          		_babe_Interstitial.babeInt(ViewPager_Activity.this);
+    	    		new BabeInterstitial().babeInt(ViewPager_Activity.this);
 	          		nClick.mCount = 0;
            	}
     	    	nClick.mCount++;
@@ -265,8 +261,7 @@ public class ViewPager_Activity extends Activity {
 	    	if (nClick.mCount  == nClick.nbShowInterstitial) 
        	{
 	    		Toast.makeText(getApplicationContext(), "Loading..", Toast.LENGTH_LONG).show();
-	    		BabeInterstitial _babe_Interstitial = new BabeInterstitial();
-          		_babe_Interstitial.babeInt(ViewPager_Activity.this);
+	    		new BabeInterstitial().babeInt(ViewPager_Activity.this);
           		nClick.mCount = 0;
        	}
 	    	nClick.mCount++;
@@ -328,8 +323,7 @@ public class ViewPager_Activity extends Activity {
 		b = Bitmap.createScaledBitmap(b, width, height, true);
 		mViewPager.setDrawingCacheEnabled(false);
 		File myDir = new File(sb.toString());
-		if (myDir.isDirectory()) {
-		} else {
+		if (!myDir.isDirectory()) {
 			// mkdir creates only the last level; the storage root above it is expected to exist.
 			myDir.mkdir();
 		}
@@ -433,8 +427,7 @@ public class ViewPager_Activity extends Activity {
     	if (nClick.mCount  == nClick.nbShowInterstitial) 
        	{
     		Toast.makeText(getApplicationContext(), "Loading..", Toast.LENGTH_LONG).show();
-    		BabeInterstitial _babe_Interstitial = new BabeInterstitial();
-      		_babe_Interstitial.babeInt(ViewPager_Activity.this);
+    		new BabeInterstitial().babeInt(ViewPager_Activity.this);
       		nClick.mCount = 0;
        	}
     	nClick.mCount++;
@@ -472,10 +465,7 @@ public class ViewPager_Activity extends Activity {
      * only logged.
      */
     private void startWall() {
-        Context context = getApplicationContext(); 
-       
-        
-        final WallpaperManager wm = WallpaperManager.getInstance(context);
+        final WallpaperManager wm = WallpaperManager.getInstance(getApplicationContext());
         
         try {	
         	// Only called from a click, so the pager has already been laid out and has a non-zero
