@@ -129,11 +129,11 @@ public class Home_Activity extends Activity {
 				// GetbyId return null.
 				int clickedid = position + 1;
 				String Folder = Model.GetbyId(clickedid).FolderName;
-				Intent I1 = new Intent(Home_Activity.this, List_Activity.class );
+				Intent intent = new Intent(Home_Activity.this, List_Activity.class );
 				// List_Activity reads the asset folder name from the "Folder" extra. The key must
 				// match.
-				I1.putExtra("Folder", Folder);
-				startActivity(I1);
+				intent.putExtra("Folder", Folder);
+				startActivity(intent);
 			}
 		});
     

@@ -16,11 +16,11 @@ public class Splash_Activity extends Activity {
 		Thread logoTimer = new Thread() {
 			@Override
 			public void run() {
-				int logoTimer = 0;
+				int waited = 0;
 				try {
-					while (logoTimer < 5000) {
+					while (waited < 5000) {
 						sleep(100);
-						logoTimer = logoTimer + 100;
+						waited = waited + 100;
 					}
 
 				} catch (InterruptedException e) {
@@ -28,9 +28,9 @@ public class Splash_Activity extends Activity {
 				} finally {
 					// finally also runs on interrupt, so the home screen opens either way.
 					finish();
-					Intent finish = new Intent(getApplicationContext(),
+					Intent home = new Intent(getApplicationContext(),
 							Home_Activity.class);
-					startActivity(finish);
+					startActivity(home);
 				}
 
 			}

@@ -46,8 +46,8 @@ public class ViewPager_Activity extends Activity {
 	ExtendedViewPager mViewPager;
 	private static int TOTAL_IMAGES;
 	private int currentPosition = 0;
-	StringBuilder sb;
-	ImageView imagprev, imagesendmail, imagenext, imgdown;
+	StringBuilder saveFolder;
+	ImageView imagprev, imageshare, imagenext, imgsetwall;
 	TextView tv;
 	int pos;
 	TouchImage_Activity touchImage;
@@ -82,19 +82,19 @@ public class ViewPager_Activity extends Activity {
 			
 		}	
 		
-		sb = new StringBuilder();
+		saveFolder = new StringBuilder();
 		// Folder that saved images go to: the external storage root plus the app name, e.g.
 		// "/storage/emulated/0/<app_name>".
-		sb.append(Environment.getExternalStorageDirectory().toString()).append(File.separator)
+		saveFolder.append(Environment.getExternalStorageDirectory().toString()).append(File.separator)
 		.append(getString(R.string.app_name));
 
 		
 			mViewPager = findViewById(R.id.view_pager); 
 			
 			imagprev = findViewById(R.id.prev_image);
-			imagesendmail = findViewById(R.id.share_image);
+			imageshare = findViewById(R.id.share_image);
 			imagenext = findViewById(R.id.next_image);
-			imgdown = findViewById(R.id.setwall_down);
+			imgsetwall = findViewById(R.id.setwall_down);
 			Intent intent = getIntent();
 			pos = intent.getIntExtra("position", 0);
 			Foldername = intent.getStringExtra("Folder");
@@ -156,12 +156,12 @@ public class ViewPager_Activity extends Activity {
 		    	    }
 	     	     	    	
 	            currentPosition = mViewPager.getCurrentItem();
-	            int tot = currentPosition - 1;
+	            int prev = currentPosition - 1;
 	            // Going back from the first page wraps to the last one.
-	            if (tot < 0) {
-	                tot = TOTAL_IMAGES;
+	            if (prev < 0) {
+	                prev = TOTAL_IMAGES;
 	            }
-	            mViewPager.setCurrentItem(tot);
+	            mViewPager.setCurrentItem(prev);
 
 	        }
 	    });
@@ -203,7 +203,7 @@ public class ViewPager_Activity extends Activity {
 	        }
 	    });
 	
-	imagesendmail.setOnClickListener(new View.OnClickListener() {
+	imageshare.setOnClickListener(new View.OnClickListener() {
         
         @Override
         public void onClick(View v) {
@@ -237,22 +237,22 @@ public class ViewPager_Activity extends Activity {
 			
 			File mFilePath = new File(fileLocation);
 		
-			Intent email = new Intent(Intent.ACTION_SEND);
+			Intent share = new Intent(Intent.ACTION_SEND);
 			
 				
-			email.setType("image/png");
+			share.setType("image/png");
 			
 			
-			email.putExtra(Intent.EXTRA_STREAM,
+			share.putExtra(Intent.EXTRA_STREAM,
 					Uri.fromFile(mFilePath));
 
-			startActivity(Intent.createChooser(email, "Share Image"));
+			startActivity(Intent.createChooser(share, "Share Image"));
             
         }
 
 	});
 	
-	imgdown.setOnClickListener(new View.OnClickListener() {
+	imgsetwall.setOnClickListener(new View.OnClickListener() {
         
         @Override
         public void onClick(View v) {
@@ -322,7 +322,7 @@ public class ViewPager_Activity extends Activity {
 		// Scaling ignores aspect ratio, so a pager smaller than the screen comes out stretched.
 		b = Bitmap.createScaledBitmap(b, width, height, true);
 		mViewPager.setDrawingCacheEnabled(false);
-		File myDir = new File(sb.toString());
+		File myDir = new File(saveFolder.toString());
 		if (!myDir.isDirectory()) {
 			// mkdir creates only the last level; the storage root above it is expected to exist.
 			myDir.mkdir();
@@ -338,10 +338,10 @@ public class ViewPager_Activity extends Activity {
 			return null;
 		}
 		b.compress(Bitmap.CompressFormat.PNG, 100, out);
-		StringBuilder sb2 = new StringBuilder();
-		sb2.append(sb.toString());
-		sb2.append(File.separator);
-		sb2.append(fname);
+		StringBuilder savedFile = new StringBuilder();
+		savedFile.append(saveFolder.toString());
+		savedFile.append(File.separator);
+		savedFile.append(fname);
 		try {
 			out.flush();
 			out.close();
@@ -351,7 +351,7 @@ public class ViewPager_Activity extends Activity {
 		// The media scan makes the new file show up in gallery apps. Its completion callback does
 		// nothing.
 		MediaScannerConnection
-				.scanFile(this, new String[] { sb2.toString() }, null,
+				.scanFile(this, new String[] { savedFile.toString() }, null,
 						new MediaScannerConnection.OnScanCompletedListener() {
 
 							@Override
@@ -360,7 +360,7 @@ public class ViewPager_Activity extends Activity {
 							}
 						});
 		// Built from the same folder and name that were written, so it matches the saved file.
-		return sb2.toString();
+		return savedFile.toString();
 	}
 	/**
 	 * Shows one page for each asset file in the folder, with each page being the image view
